@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -93,7 +95,7 @@ public class AppTest {
 
     @Test
     public void lessonFileMissingOrNotAnArrayShowsErrorAndOpensNothing() throws Exception {
-        java.util.ArrayList<CategoryItem> lessons = new java.util.ArrayList<>();
+        ArrayList<CategoryItem> lessons = new ArrayList<>();
         for (String file : new String[] {"missing.json", "data.json"}) {
             CategoryItem item = new CategoryItem();
             item.setJsonObject(new JSONObject().put(constant.s_display, file).put(constant.s_filename, file));

@@ -84,7 +84,7 @@ public class LessionAdapter extends BaseAdapter{
                 if(lessionItem.getAnswerChoice() == index){
                     // getDrawable with a Theme needs API 21. Older devices use the single-argument
                     // overload.
-                    if (Build.VERSION.SDK_INT >= 21){
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                         ivIcon[index].setImageDrawable(context.getResources().getDrawable(iconDrawableRed[index], context.getApplicationContext().getTheme()));
                     }else{
                         ivIcon[index].setImageDrawable(context.getResources().getDrawable(iconDrawableRed[index]));
@@ -102,7 +102,7 @@ public class LessionAdapter extends BaseAdapter{
                         int old_choice = lessionItem.getAnswerChoice();
                         if(old_choice != -1) {
                             if(old_choice != i) {
-                                if (Build.VERSION.SDK_INT >= 21) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     ivIcon[old_choice].setImageDrawable(context.getResources().getDrawable(iconDrawableGray[old_choice], context.getApplicationContext().getTheme()));
                                 } else {
                                     ivIcon[old_choice].setImageDrawable(context.getResources().getDrawable(iconDrawableGray[old_choice]));
@@ -113,7 +113,7 @@ public class LessionAdapter extends BaseAdapter{
                             // The choice is stored on the item so it survives the row being
                             // rebuilt on scroll.
                             lessionItem.setAnswerChoice(i);
-                            if (Build.VERSION.SDK_INT >= 21){
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                                 ivIcon[i].setImageDrawable(context.getResources().getDrawable(iconDrawableRed[i], context.getApplicationContext().getTheme()));
                             }else{
                                 ivIcon[i].setImageDrawable(context.getResources().getDrawable(iconDrawableRed[i]));

@@ -75,14 +75,14 @@ public class ResultAdapter extends BaseAdapter{
                 // icon and colour.
                 if(index == lessionItem.getCorrectAnswer()) {
                     tvAnwers[index].setTextColor(Color.GREEN);
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         ivIcon[index].setImageDrawable(context.getResources().getDrawable(iconDrawableGreen[index], context.getApplicationContext().getTheme()));
                     } else {
                         ivIcon[index].setImageDrawable(context.getResources().getDrawable(iconDrawableGreen[index]));
                     }
                 }else if(index == lessionItem.getAnswerChoice()){
                     tvAnwers[index].setTextColor(Color.RED);
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         ivIcon[index].setImageDrawable(context.getResources().getDrawable(iconDrawableRed[index], context.getApplicationContext().getTheme()));
                     } else {
                         ivIcon[index].setImageDrawable(context.getResources().getDrawable(iconDrawableRed[index]));

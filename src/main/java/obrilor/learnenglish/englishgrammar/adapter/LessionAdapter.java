@@ -59,12 +59,12 @@ public class LessionAdapter extends BaseAdapter{
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = mInflater.inflate(R.layout.list_lession, null);
 
-        TextView tvQuestion = (TextView) view.findViewById(R.id.question);
-        final ImageView[] ivIcon = {(ImageView) view.findViewById(R.id.icon1), (ImageView) view.findViewById(R.id.icon2),
-                (ImageView) view.findViewById(R.id.icon3), (ImageView) view.findViewById(R.id.icon4) };
-        final TextView[] tvAnwers = {(TextView) view.findViewById(R.id.tv1), (TextView) view.findViewById(R.id.tv2),
-                (TextView) view.findViewById(R.id.tv3), (TextView) view.findViewById(R.id.tv4)};
-        TextView tvAnwerText = (TextView) view.findViewById(R.id.et);
+        TextView tvQuestion = view.findViewById(R.id.question);
+        final ImageView[] ivIcon = {view.findViewById(R.id.icon1), view.findViewById(R.id.icon2),
+                view.findViewById(R.id.icon3), view.findViewById(R.id.icon4) };
+        final TextView[] tvAnwers = {view.findViewById(R.id.tv1), view.findViewById(R.id.tv2),
+                view.findViewById(R.id.tv3), view.findViewById(R.id.tv4)};
+        TextView tvAnwerText = view.findViewById(R.id.et);
 
         final LessionItem lessionItem = list.get(position);
 

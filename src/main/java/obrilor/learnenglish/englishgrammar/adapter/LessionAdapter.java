@@ -96,7 +96,7 @@ public class LessionAdapter extends BaseAdapter{
 
                 ivIcon[index].setOnClickListener(new ImageView.OnClickListener(){
                     @Override
-                    public void onClick(View arg0){
+                    public void onClick(View v){
                         // Grey out the previous pick only if one exists and differs from the
                         // tapped icon. Tapping the chosen icon again just leaves it red.
                         int old_choice = lessionItem.getAnswerChoice();
@@ -130,19 +130,19 @@ public class LessionAdapter extends BaseAdapter{
             // step.
             tvAnwerText.addTextChangedListener(new TextWatcher(){
                 @Override
-                public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     Log.d("LessionAdapter", "onTextChanged");
                 }
 
                 @Override
-                public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     Log.d("LessionAdapter", "beforeTextChanged");
                 }
 
                 @Override
-                public void afterTextChanged(Editable arg0) {
-                    Log.d("LessionAdapter", "afterTextChanged "+arg0.toString());
-                    lessionItem.setAnswerText(arg0.toString());
+                public void afterTextChanged(Editable s) {
+                    Log.d("LessionAdapter", "afterTextChanged "+s.toString());
+                    lessionItem.setAnswerText(s.toString());
                 }
             });
         }

@@ -40,8 +40,8 @@ public class CategoryOfflineAdapter extends SubCategoryAdapter implements ListAd
         // Rows may be recycled. The click listener below is reattached on every bind, so it always
         // targets the item at this position.
         if (convertView == null) {
-            LayoutInflater infalInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = infalInflater.inflate(R.layout.list_catagory, null);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = inflater.inflate(R.layout.list_catagory, null);
         }
         TextView lblListHeader =  convertView.findViewById(R.id.item);
         lblListHeader.setText(headerTitle);

@@ -32,7 +32,7 @@ import obrilor.learnenglish.englishgrammar.controller.SubCategoryController;
 import obrilor.learnenglish.englishgrammar.model.CategoryItem;
 import obrilor.learnenglish.englishgrammar.model.LessionItem;
 
-/** The jobs, from the launcher to the checked quiz. */
+/** The app from the launcher to the checked quiz. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private static final String LESSON = "[{questionTitle:'Q1', anwers:['go','goes','going'], correctAnswer:1},"
